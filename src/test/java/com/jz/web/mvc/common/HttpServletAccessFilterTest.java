@@ -2,6 +2,8 @@ package com.jz.web.mvc.common;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import java.net.URI;
+
 import com.jz.web.mvc.common.core.BootApplication;
 
 import org.junit.jupiter.api.Nested;
@@ -30,6 +32,7 @@ class HttpServletAccessFilterTest {
         @Test
         void hidesSwaggerAndLogsRequestUrl(CapturedOutput output) {
             assertThat(rest.getForEntity("/v3/api-docs", String.class).getStatusCodeValue()).isEqualTo(403);
+            assertThat(rest.getForEntity(URI.create("/v3/api-doc%73"), String.class).getStatusCodeValue()).isEqualTo(403);
             assertThat(rest.getForEntity("/no-such-page", String.class).getStatusCodeValue()).isEqualTo(404);
             assertThat(output.getOut()).contains("Request Url : GET http://localhost:" + port + "/no-such-page");
         }
