@@ -6,7 +6,6 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.web.servlet.FilterRegistrationBean;
-import org.springframework.boot.web.servlet.ServletRegistrationBean;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 
@@ -28,7 +27,7 @@ public class FilterRegistryConfig {
         logger.info("Spring Boot Swagger Service : {}", swaggerShow ? "ON" : "OFF");
         logger.info("Spring Boot Show Request Url Service : {}", showRequestUrl ? "ON" : "OFF");
         HttpServletAccessFilter accessFilter = new HttpServletAccessFilter(swaggerShow, showRequestUrl);
-        FilterRegistrationBean<HttpServletAccessFilter> registrationBean = new FilterRegistrationBean<>(accessFilter, new ServletRegistrationBean[0]);
+        FilterRegistrationBean<HttpServletAccessFilter> registrationBean = new FilterRegistrationBean<>(accessFilter);
         registrationBean.setOrder(-1);
         registrationBean.setName("httpServletRequestAccessFilter");
         registrationBean.addUrlPatterns("/*");
