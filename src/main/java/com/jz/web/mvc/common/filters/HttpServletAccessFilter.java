@@ -34,8 +34,8 @@ public class HttpServletAccessFilter implements Filter {
         if (showRequestUrl) {
             logger.info("Request Url : {} {}", httpRequest.getMethod(), httpRequest.getRequestURL());
         }
-        String uri = httpRequest.getServletPath() + (httpRequest.getPathInfo() == null ? "" : httpRequest.getPathInfo());
-        if (!swaggerShow && (uri.contains("swagger") || uri.contains("api-docs"))) {
+        String path = httpRequest.getServletPath() + (httpRequest.getPathInfo() == null ? "" : httpRequest.getPathInfo());
+        if (!swaggerShow && (path.contains("swagger") || path.contains("api-docs"))) {
             ((HttpServletResponse) response).sendError(HttpServletResponse.SC_FORBIDDEN);
             return;
         }
